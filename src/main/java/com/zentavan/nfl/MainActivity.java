@@ -63,7 +63,7 @@ public class MainActivity extends ListActivity {
 
 		if (position == 2) {
 
-			startActivity(new Intent(this, NFLActivity.class));
+			startActivity(new Intent(this, SelectTeamActivity.class));
 		}
 		if (position == 3) {
 

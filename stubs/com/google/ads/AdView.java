@@ -1,0 +1,16 @@
+/* Stand-in for the ad SDK's AdView (an ad service that can't be had here): a plain View that a layout inflates; it serves no ad. */
+package com.google.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
