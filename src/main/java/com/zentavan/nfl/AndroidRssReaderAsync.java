@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 public class AndroidRssReaderAsync extends ListActivity {
 
-	Bundle bundle;
 	/** The feed's items, in the order of the list's rows. */
 	List<Element> items = new ArrayList<Element>();
 
@@ -31,10 +30,8 @@ public class AndroidRssReaderAsync extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main2);
 
-		bundle = this.getIntent().getExtras();
-
 		// The feed address comes under the "name" key.
-		new RssTask().execute(bundle.getString("name"));
+		new RssTask().execute(this.getIntent().getExtras().getString("name"));
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
