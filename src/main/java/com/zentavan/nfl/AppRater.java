@@ -19,11 +19,12 @@ public class AppRater {
 			return;
 		}
 
+		SharedPreferences.Editor editor = prefs.edit();
 		long launchCount = prefs.getLong("launch_count", 0) + 1;
-		prefs.edit().putLong("launch_count", launchCount).commit();
+		editor.putLong("launch_count", launchCount).commit();
 
 		if (launchCount >= LAUNCHES_UNTIL_PROMPT) {
-			showRateDialog(context, prefs.edit());
+			showRateDialog(context, editor);
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.zentavan.nfl;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +40,7 @@ public class CoverFlowExample extends Activity {
 		final ImageView image1 = (ImageView) findViewById(R.id.image1);
 
 		Gallery gallery = (Gallery) findViewById(R.id.gallery2);
-		gallery.setAdapter(new ImageAdapter(this));
+		gallery.setAdapter(new ImageAdapter());
 
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -58,11 +57,9 @@ public class CoverFlowExample extends Activity {
 
 	public class ImageAdapter extends BaseAdapter {
 
-		Context context;
 		int itemBackground;
 
-		public ImageAdapter(Context c) {
-			context = c;
+		public ImageAdapter() {
 			TypedArray a = obtainStyledAttributes(R.styleable.Gallery1);
 			itemBackground = a.getResourceId(R.styleable.Gallery1_android_galleryItemBackground, 0);
 			a.recycle();
@@ -81,7 +78,7 @@ public class CoverFlowExample extends Activity {
 		}
 
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ImageView imageView = new ImageView(context);
+			ImageView imageView = new ImageView(CoverFlowExample.this);
 			imageView.setImageResource(logo("b", position));
 			imageView.setLayoutParams(new Gallery.LayoutParams(150, 150));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
