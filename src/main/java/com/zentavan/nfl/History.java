@@ -22,15 +22,15 @@ public class History extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.history);
 
-		String[] players = getResources().getStringArray(R.array.teams2);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.teams2);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
-		String[] players = getResources().getStringArray(R.array.teams2);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.teams2);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 
 		Intent intent = new Intent(this, WebViewExample2.class);
 

@@ -30,15 +30,15 @@ public class MainActivity extends ListActivity {
 		AdRequest adRequest = new AdRequest();
 		adView.loadAd(adRequest);
 
-		String[] players = getResources().getStringArray(R.array.main);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.main);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 		AppRater.app_launched(this);
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
-		String[] players = getResources().getStringArray(R.array.main);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.main);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 
 		// Each position starts a different screen, so these checks follow the order of
 		// R.array.main entries; positions above 5 do nothing.

@@ -23,14 +23,14 @@ public class SelectActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select);
 
-		String[] players = getResources().getStringArray(R.array.main2);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.main2);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
-		String[] players = getResources().getStringArray(R.array.main2);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.main2);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 
 		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v="
 				+ videos[position])));

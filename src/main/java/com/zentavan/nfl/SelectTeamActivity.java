@@ -21,14 +21,14 @@ public class SelectTeamActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.select);
 
-		String[] players = getResources().getStringArray(R.array.teams);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.teams);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
-		String[] players = getResources().getStringArray(R.array.teams);
-		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, players));
+		String[] items = getResources().getStringArray(R.array.teams);
+		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items));
 
 		Intent intent = new Intent(this, Teams.class);
 
