@@ -84,7 +84,7 @@ public class AndroidRssReaderAsync extends ListActivity {
 		@Override
 		protected void onPostExecute(Element channel) {
 
-			TextView title = (TextView) findViewById(R.id.feedtitle);
+			TextView title = findViewById(R.id.feedtitle);
 			if (channel == null) {
 				title.setText("The feed could not be loaded.");
 				return;

@@ -28,7 +28,7 @@ public class CoverFlowExample extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.coverflow);
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest();
@@ -36,10 +36,10 @@ public class CoverFlowExample extends Activity {
 
 		teams = getResources().getStringArray(R.array.teams);
 
-		final TextView tx1 = (TextView) findViewById(R.id.tx1);
-		final ImageView image1 = (ImageView) findViewById(R.id.image1);
+		final TextView tx1 = findViewById(R.id.tx1);
+		final ImageView image1 = findViewById(R.id.image1);
 
-		Gallery gallery = (Gallery) findViewById(R.id.gallery2);
+		Gallery gallery = findViewById(R.id.gallery2);
 		gallery.setAdapter(new ImageAdapter());
 
 		gallery.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

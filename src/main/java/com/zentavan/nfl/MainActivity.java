@@ -24,7 +24,7 @@ public class MainActivity extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 
 		// Initiate a generic request to load it with an ad
 		AdRequest adRequest = new AdRequest();

@@ -31,9 +31,9 @@ public class SpinnerExample extends Activity {
 		setContentView(R.layout.spinner);
 		items = getResources().getStringArray(R.array.teams);
 
-		spinner = (Spinner) findViewById(R.id.spinner1);
+		spinner = findViewById(R.id.spinner1);
 
-		Button go = (Button) findViewById(R.id.go);
+		Button go = findViewById(R.id.go);
 
 		go.setOnClickListener(new View.OnClickListener() {
 

@@ -13,7 +13,7 @@ public class Teams extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview);
 
-		WebView wv = (WebView) findViewById(R.id.webview1);
+		WebView wv = findViewById(R.id.webview1);
 
 		bundle = this.getIntent().getExtras();
 

@@ -105,13 +105,13 @@ public class MainActivityTest {
 	@Test
 	public void selectedLogoShowsItsTeamAndBigLogo() {
 		CoverFlowExample logos = open(CoverFlowExample.class, tap(Robolectric.setupActivity(MainActivity.class), 4));
-		Gallery gallery = (Gallery) logos.findViewById(R.id.gallery2);
+		Gallery gallery = logos.findViewById(R.id.gallery2);
 		assertEquals(32, gallery.getCount());
 
 		gallery.setSelection(3);
 		ShadowLooper.idleMainLooper();
 		assertEquals("Buffalo Bills", ((TextView) logos.findViewById(R.id.tx1)).getText().toString());
-		ImageView big = (ImageView) logos.findViewById(R.id.image1);
+		ImageView big = logos.findViewById(R.id.image1);
 		assertEquals(R.drawable.bb4, shadowOf(big.getDrawable()).getCreatedFromResId());
 	}
 
